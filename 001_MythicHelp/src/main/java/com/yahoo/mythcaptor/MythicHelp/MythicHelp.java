@@ -1,0 +1,89 @@
+package com.yahoo.mythcaptor.MythicHelp;
+
+import java.util.ArrayList;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class MythicHelp extends JavaPlugin {
+
+	public static ArrayList<String> helpList = new ArrayList<String>();
+
+	@Override
+	public void onEnable() {
+
+		// Load Config
+		ConfigReader.Load();
+		
+	}
+	
+	public boolean onCommand(CommandSender sender, Command command,
+			String label, String[] args) {
+		String cmd = command.getName().toLowerCase();
+		Player p = (Player) sender;
+		if (p.hasPermission("mythichelp.denyhelp")&& !(p.isOp())){
+			p.sendMessage("You don't have permission to use MythicHelp");
+			return true;
+		}
+		
+
+			// help
+			if (cmd.equalsIgnoreCase("help")){
+				if (args.length == 0) {
+					int z = 9;
+					if (helpList.size() < z) z = helpList.size();
+
+					for (int x = 0; x < z; x++) {
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', helpList.get(x)));
+						if (helpList.get(x).length() > 67) z--;	
+					}
+					if (helpList.size() > 9) p.sendMessage("for next page, type /help 2");
+					return true;
+				} else if (args[0].equalsIgnoreCase("reload")) {
+					if (!p.hasPermission("mythichelp.reload")) {
+						p.sendMessage("You dont have permission to reload MythicHelp");
+						return true;
+					}
+					helpList.clear();
+					ConfigReader.Load();
+					p.sendMessage("MythicHelp config.txt successfully reload");
+					System.out.println("MythicHelp: config.txt successfully reloaded");
+				} else if (args.length == 1) {
+					int page = 1;
+					try{
+						page = Integer.parseInt(args[0]);
+						} catch (NumberFormatException e){
+							p.sendMessage("The proper format is /help [page#]");
+							return true;
+						}
+					int multiplier = (page)*9-9;
+					int z = 9*page;
+					if (page < 1 || helpList.size() <= multiplier) {
+						p.sendMessage("There is no page " + page);
+						return true;
+					}
+					if (helpList.size() < z) z = helpList.size();
+					
+
+					for (int x = multiplier; x < z; x++) {
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', helpList.get(x)));
+						if (helpList.get(x).length() > 67) z--;	
+					}
+					if  (helpList.size() > z) p.sendMessage("for next page, type /help " + (page+1));
+					return true;
+			
+				} else if (args.length > 1) {
+					p.sendMessage("The proper format is /help [page#]");
+					return true;
+				}
+
+			}
+			
+			return true;
+	}
+
+
+}
