@@ -8,12 +8,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -25,7 +24,6 @@ public class Server {
 	private final Map<String, JavaPlugin> commands = new HashMap<String, JavaPlugin>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final World world = new World();
-	private int joins;
 
 	public Server() throws Exception {
 		Enumeration<URL> ymls = getClass().getClassLoader().getResources("plugin.yml");
@@ -56,8 +54,8 @@ public class Server {
 	public void line(String line) throws Exception {
 		String[] words = line.trim().split(" +");
 		if (words[0].equals("join")) {
-			Set<String> permissions = new HashSet<String>(Arrays.asList(words).subList(2, words.length));
-			Player player = new Player(words[1], permissions.remove("op"), permissions, world, ++joins * 10);
+			List<String> permissions = new ArrayList<String>(Arrays.asList(words).subList(2, words.length));
+			Player player = new Player(words[1], permissions.remove("op"), permissions, world, players.size());
 			players.put(words[1], player);
 			world.players.add(player);
 		} else if (words[0].equals("quit")) {
@@ -66,11 +64,7 @@ public class Server {
 			world.players.remove(player);
 		} else if (words[1].startsWith("/")) {
 			String name = words[1].substring(1);
-			JavaPlugin plugin = commands.get(name);
-			if (plugin == null)
-				System.out.println("Unknown command: " + name);
-			else
-				plugin.onCommand(players.get(words[0]), new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
+			commands.get(name).onCommand(words[0].equals("console") ? new CommandSender() : players.get(words[0]), new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
 		} else
 			pluginManager.callEvent(new PlayerInteractEvent(players.get(words[0]), Action.valueOf(words[1].toUpperCase())));
 	}

@@ -3,21 +3,20 @@ package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
+public class Player extends CommandSender {
 	public final List<String> messages = new ArrayList<String>();
 	public boolean online = true;
 	public int x;
 	private final String name;
 	private final boolean op;
-	private final Set<String> permissions;
+	private final List<String> permissions;
 	private World world;
 
-	public Player(String name, boolean op, Set<String> permissions, World world, int x) {
+	public Player(String name, boolean op, List<String> permissions, World world, int x) {
 		this.name = name;
 		this.op = op;
 		this.permissions = permissions;

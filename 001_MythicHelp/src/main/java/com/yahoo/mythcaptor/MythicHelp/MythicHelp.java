@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class MythicHelp extends JavaPlugin {
@@ -23,7 +22,7 @@ public class MythicHelp extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command command,
 			String label, String[] args) {
 		String cmd = command.getName().toLowerCase();
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (p.hasPermission("mythichelp.denyhelp")&& !(p.isOp())){
 			p.sendMessage("You don't have permission to use MythicHelp");
 			return true;
@@ -38,9 +37,9 @@ public class MythicHelp extends JavaPlugin {
 
 					for (int x = 0; x < z; x++) {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', helpList.get(x)));
-						if (helpList.get(x).length() > 67) z--;	
+						if (helpList.get(x).length() > 67 && x + 1 < z) z--;	
 					}
-					if (helpList.size() > 9) p.sendMessage("for next page, type /help 2");
+					if (helpList.size() > z) p.sendMessage("for next page, type /help 2");
 					return true;
 				} else if (args[0].equalsIgnoreCase("reload")) {
 					if (!p.hasPermission("mythichelp.reload")) {
@@ -59,8 +58,11 @@ public class MythicHelp extends JavaPlugin {
 							p.sendMessage("The proper format is /help [page#]");
 							return true;
 						}
-					int multiplier = (page)*9-9;
-					int z = 9*page;
+					int multiplier = 0;
+					for (int n = 1; n < page && multiplier < helpList.size(); n++)
+						for (int y = Math.min(multiplier + 9, helpList.size()); multiplier < y; multiplier++)
+							if (helpList.get(multiplier).length() > 67) y--;
+					int z = multiplier + 9;
 					if (page < 1 || helpList.size() <= multiplier) {
 						p.sendMessage("There is no page " + page);
 						return true;
@@ -70,7 +72,7 @@ public class MythicHelp extends JavaPlugin {
 
 					for (int x = multiplier; x < z; x++) {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', helpList.get(x)));
-						if (helpList.get(x).length() > 67) z--;	
+						if (helpList.get(x).length() > 67 && x + 1 < z) z--;	
 					}
 					if  (helpList.size() > z) p.sendMessage("for next page, type /help " + (page+1));
 					return true;

@@ -55,8 +55,9 @@ class MythicHelpTest {
 	void reloadNeedsPermissionAndReadsConfigAgain() throws Exception {
 		start("#x\nold");
 		Files.write(config.toPath(), "new".getBytes());
-		assertEquals("You dont have permission to reload MythicHelp", run("alice /help reload"));
-		assertEquals("MythicHelp config.txt successfully reload|new", run("carol /help reload", "carol /help"));
+		server.line("console /help reload");
+		assertEquals("You dont have permission to reload MythicHelp|new", run("alice /help reload", "alice /help"));
+		assertEquals("MythicHelp config.txt successfully reload", run("carol /help reload"));
 	}
 
 	@Test
@@ -76,7 +77,7 @@ class MythicHelpTest {
 	@Test
 	void longLineCountsAsTwo() throws Exception {
 		String a67 = new String(new char[67]).replace('\0', 'a');
-		start(a67 + "\n" + a67 + "a\n" + NUMBERS);
-		assertEquals(a67 + "|" + a67 + "a|1|2|3|4|5|6|for next page, type /help 2", run("alice /help"));
+		start(a67 + "\n" + a67 + "a\n" + NUMBERS.substring(0, 12) + a67 + "a");
+		assertEquals(a67 + "|" + a67 + "a|1|2|3|4|5|6|for next page, type /help 2|" + a67 + "a", run("alice /help", "alice /help 2"));
 	}
 }

@@ -21,7 +21,7 @@ public class Scanner extends JavaPlugin {
 	}
 
 	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
-		if (command.getName().toLowerCase().equals("scan")) {
+		if (command.getName().toLowerCase().equals("scan") && sender instanceof Player) {
 			Player p = (Player) sender;
 			if (p.hasPermission("Scanner.scan"))
 				toggleScanning(p);

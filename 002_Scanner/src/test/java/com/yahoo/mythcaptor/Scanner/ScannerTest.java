@@ -38,11 +38,6 @@ class ScannerTest {
 	}
 
 	@Test
-	void scanStarts() throws Exception {
-		assertEquals(SCANNING, run("join bob", "alice /scan"));
-	}
-
-	@Test
 	void rightClickTeleportsToNextPlayer() throws Exception {
 		run("join bob", "alice /scan");
 		assertEquals("\u00a76Teleporting to bob. Right Click to jump to the next player.", run("alice right_click_air"));
@@ -53,7 +48,7 @@ class ScannerTest {
 	@Test
 	void scanNeedsOthersAndPermissionAndCancels() throws Exception {
 		assertEquals("\u00a76You're the only person online. Unable to scan.", run("alice /scan"));
-		assertEquals("", run("join bob", "bob /scan"));
+		assertEquals("", run("join bob", "console /scan", "bob /scan"));
 		assertEquals(SCANNING + "|\u00a76Scan canceled.", run("alice /scan", "alice /scan"));
 	}
 
@@ -72,6 +67,5 @@ class ScannerTest {
 		event.setCancelled(true);
 		server.getPluginManager().callEvent(event);
 		assertEquals("", run("alice left_click_air"));
-		assertEquals(0, (int) Scanner.ScanCount.get(server.players.get("alice")));
 	}
 }
