@@ -58,19 +58,19 @@ public class MythicHelp extends JavaPlugin {
 							p.sendMessage("The proper format is /help [page#]");
 							return true;
 						}
-					int multiplier = 0;
-					for (int n = 1; n < page && multiplier < helpList.size(); n++)
-						for (int y = Math.min(multiplier + 9, helpList.size()); multiplier < y; multiplier++)
-							if (helpList.get(multiplier).length() > 67) y--;
-					int z = multiplier + 9;
-					if (page < 1 || helpList.size() <= multiplier) {
+					int start = 0;
+					for (int n = 1; n < page && start < helpList.size(); n++)
+						for (int y = Math.min(start + 9, helpList.size()); start < y; start++)
+							if (helpList.get(start).length() > 67) y--;
+					int z = start + 9;
+					if (page < 1 || helpList.size() <= start) {
 						p.sendMessage("There is no page " + page);
 						return true;
 					}
 					if (helpList.size() < z) z = helpList.size();
 					
 
-					for (int x = multiplier; x < z; x++) {
+					for (int x = start; x < z; x++) {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', helpList.get(x)));
 						if (helpList.get(x).length() > 67 && x + 1 < z) z--;	
 					}
