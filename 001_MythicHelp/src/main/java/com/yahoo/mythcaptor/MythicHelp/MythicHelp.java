@@ -22,9 +22,8 @@ public class MythicHelp extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command command,
 			String label, String[] args) {
 		String cmd = command.getName().toLowerCase();
-		CommandSender p = sender;
-		if (p.hasPermission("mythichelp.denyhelp")&& !(p.isOp())){
-			p.sendMessage("You don't have permission to use MythicHelp");
+		if (sender.hasPermission("mythichelp.denyhelp")&& !(sender.isOp())){
+			sender.sendMessage("You don't have permission to use MythicHelp");
 			return true;
 		}
 		
@@ -36,26 +35,26 @@ public class MythicHelp extends JavaPlugin {
 					if (helpList.size() < z) z = helpList.size();
 
 					for (int x = 0; x < z; x++) {
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', helpList.get(x)));
+						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', helpList.get(x)));
 						if (helpList.get(x).length() > 67 && x + 1 < z) z--;	
 					}
-					if (helpList.size() > z) p.sendMessage("for next page, type /help 2");
+					if (helpList.size() > z) sender.sendMessage("for next page, type /help 2");
 					return true;
 				} else if (args[0].equalsIgnoreCase("reload")) {
-					if (!p.hasPermission("mythichelp.reload")) {
-						p.sendMessage("You dont have permission to reload MythicHelp");
+					if (!sender.hasPermission("mythichelp.reload")) {
+						sender.sendMessage("You dont have permission to reload MythicHelp");
 						return true;
 					}
 					helpList.clear();
 					ConfigReader.Load();
-					p.sendMessage("MythicHelp config.txt successfully reload");
+					sender.sendMessage("MythicHelp config.txt successfully reload");
 					System.out.println("MythicHelp: config.txt successfully reloaded");
 				} else if (args.length == 1) {
 					int page = 1;
 					try{
 						page = Integer.parseInt(args[0]);
 						} catch (NumberFormatException e){
-							p.sendMessage("The proper format is /help [page#]");
+							sender.sendMessage("The proper format is /help [page#]");
 							return true;
 						}
 					int start = 0;
@@ -64,21 +63,21 @@ public class MythicHelp extends JavaPlugin {
 							if (helpList.get(start).length() > 67) y--;
 					int z = start + 9;
 					if (page < 1 || helpList.size() <= start) {
-						p.sendMessage("There is no page " + page);
+						sender.sendMessage("There is no page " + page);
 						return true;
 					}
 					if (helpList.size() < z) z = helpList.size();
 					
 
 					for (int x = start; x < z; x++) {
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', helpList.get(x)));
+						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', helpList.get(x)));
 						if (helpList.get(x).length() > 67 && x + 1 < z) z--;	
 					}
-					if  (helpList.size() > z) p.sendMessage("for next page, type /help " + (page+1));
+					if  (helpList.size() > z) sender.sendMessage("for next page, type /help " + (page+1));
 					return true;
 			
 				} else if (args.length > 1) {
-					p.sendMessage("The proper format is /help [page#]");
+					sender.sendMessage("The proper format is /help [page#]");
 					return true;
 				}
 
